@@ -18,7 +18,7 @@ public class AirWaysBillAdapterTest {
     @Test
     public void eachCardShowsItsBillUnderTheSharedHeader() {
         List<View> cards = cards(start("order", ORDER, "company", COMPANY,
-                "bills", bills(bill(1, "N'A 1"), bill(2, "E1 6AN"))));
+                "bills", bills(bill(1, "E1 6AN"), bill(2, "N'A"))));
 
         for (int n = 1; n <= 2; n++) {
             View card = cards.get(n - 1);
@@ -29,8 +29,15 @@ public class AirWaysBillAdapterTest {
             assertEquals("TRK-42", text(card, R.id.tracking_no));
         }
         assertEquals(View.VISIBLE, cards.get(0).findViewById(R.id.ll_postcode).getVisibility());
-        assertEquals("N'A 1", text(cards.get(0), R.id.txt_receiver_postcode_value));
+        assertEquals("E1 6AN", text(cards.get(0), R.id.txt_receiver_postcode_value));
         assertEquals(View.GONE, cards.get(1).findViewById(R.id.ll_postcode).getVisibility());
+    }
+
+    @Test
+    public void anOrderWithNoCompanyStillShowsItsCards() {
+        View card = cards(start("order", "{\"tracking_no\": \"TRK-7\", \"order_company\": []}",
+                "bills", bills(bill(1, null)))).get(0);
+        assertEquals("TRK-7", text(card, R.id.tracking_no));
     }
 
     @Test

@@ -84,7 +84,7 @@ public class AirWaysBillAdapter extends RecyclerView.Adapter<AirWaysBillAdapter.
                     ImageLoader.loadUrl(BaseApplication.currentOrder.getTracking_bar_code(), 2131230978, holder.barCode);
                 }else
                     ImageLoader.loadResource(R.drawable.default_image_loading, holder.barCode);
-                if (BaseApplication.currentOrder.getOrder_company()!=null && BaseApplication.currentOrder.getOrder_company().get(0)!=null){
+                if (BaseApplication.currentOrder.getOrder_company()!=null && !BaseApplication.currentOrder.getOrder_company().isEmpty() && BaseApplication.currentOrder.getOrder_company().get(0)!=null){
                     if (((Company) BaseApplication.currentOrder.getOrder_company().get(0)).getLogoUrl() != null && ((Company) BaseApplication.currentOrder.getOrder_company().get(0)).getLogoUrl().contains("http"))
                         ImageLoader.loadUrl(((Company) BaseApplication.currentOrder.getOrder_company().get(0)).getLogoUrl(), 2131230978, holder.merchantLogo);
                     else
@@ -99,7 +99,7 @@ public class AirWaysBillAdapter extends RecyclerView.Adapter<AirWaysBillAdapter.
             holder.receiverName.setText(holder.bill.getReceiver_details().getReceiver_name());
             holder.receiverAddress.setText(holder.bill.getReceiver_details().getReceiver_address());
             holder.receiverPhone.setText(holder.bill.getReceiver_details().getReceiver_phone_number());
-            if (holder.bill.getReceiver_details().getPostcode()!=null && holder.bill.getReceiver_details().getPostcode().contains("N'A")){
+            if (holder.bill.getReceiver_details().getPostcode()!=null && !holder.bill.getReceiver_details().getPostcode().contains("N'A")){
                 holder.postcodeLayout.setVisibility(View.VISIBLE);
                 holder.receiverPostcode.setText(holder.bill.getReceiver_details().getPostcode());
             }
