@@ -71,7 +71,7 @@ public class AirWaysBillAdapter extends RecyclerView.Adapter<AirWaysBillAdapter.
                 // Only a value containing "http" is loaded as a remote image. Anything else,
                 // including null, falls back to the bundled placeholder.
                 if (company.getCompanyLogo() != null && company.getCompanyLogo().contains("http")) {
-                    ImageLoader.loadUrl(company.getCompanyLogo(), 2131230978, holder.companyLogo);
+                    ImageLoader.loadUrl(company.getCompanyLogo(), R.drawable.default_image_loading, holder.companyLogo);
                 } else
                     ImageLoader.loadResource(R.drawable.default_image_loading, holder.companyLogo);
             }
@@ -81,12 +81,12 @@ public class AirWaysBillAdapter extends RecyclerView.Adapter<AirWaysBillAdapter.
                 holder.trackingNo.setText(BaseApplication.currentOrder.getTracking_no());
                 // Same remote-or-placeholder rule as the company logo.
                 if (BaseApplication.currentOrder.getTracking_bar_code()!=null && BaseApplication.currentOrder.getTracking_bar_code().contains("http")) {
-                    ImageLoader.loadUrl(BaseApplication.currentOrder.getTracking_bar_code(), 2131230978, holder.barCode);
+                    ImageLoader.loadUrl(BaseApplication.currentOrder.getTracking_bar_code(), R.drawable.default_image_loading, holder.barCode);
                 }else
                     ImageLoader.loadResource(R.drawable.default_image_loading, holder.barCode);
                 if (BaseApplication.currentOrder.getOrder_company()!=null && !BaseApplication.currentOrder.getOrder_company().isEmpty() && BaseApplication.currentOrder.getOrder_company().get(0)!=null){
                     if (((Company) BaseApplication.currentOrder.getOrder_company().get(0)).getLogoUrl() != null && ((Company) BaseApplication.currentOrder.getOrder_company().get(0)).getLogoUrl().contains("http"))
-                        ImageLoader.loadUrl(((Company) BaseApplication.currentOrder.getOrder_company().get(0)).getLogoUrl(), 2131230978, holder.merchantLogo);
+                        ImageLoader.loadUrl(((Company) BaseApplication.currentOrder.getOrder_company().get(0)).getLogoUrl(), R.drawable.default_image_loading, holder.merchantLogo);
                     else
                         ImageLoader.loadResource(R.drawable.default_image_loading, holder.merchantLogo);
                 }
