@@ -85,8 +85,8 @@ public class AirWaysBillAdapter extends RecyclerView.Adapter<AirWaysBillAdapter.
                 }else
                     ImageLoader.loadResource(R.drawable.default_image_loading, holder.barCode);
                 if (BaseApplication.currentOrder.getOrder_company()!=null && !BaseApplication.currentOrder.getOrder_company().isEmpty() && BaseApplication.currentOrder.getOrder_company().get(0)!=null){
-                    if (((Company) BaseApplication.currentOrder.getOrder_company().get(0)).getLogoUrl() != null && ((Company) BaseApplication.currentOrder.getOrder_company().get(0)).getLogoUrl().contains("http"))
-                        ImageLoader.loadUrl(((Company) BaseApplication.currentOrder.getOrder_company().get(0)).getLogoUrl(), R.drawable.default_image_loading, holder.merchantLogo);
+                    if (BaseApplication.currentOrder.getOrder_company().get(0).getLogoUrl() != null && BaseApplication.currentOrder.getOrder_company().get(0).getLogoUrl().contains("http"))
+                        ImageLoader.loadUrl(BaseApplication.currentOrder.getOrder_company().get(0).getLogoUrl(), R.drawable.default_image_loading, holder.merchantLogo);
                     else
                         ImageLoader.loadResource(R.drawable.default_image_loading, holder.merchantLogo);
                 }
