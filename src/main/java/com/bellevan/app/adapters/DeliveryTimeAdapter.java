@@ -42,30 +42,27 @@ public class DeliveryTimeAdapter extends BaseAdapter {
      * used.
      */
     private void applyPrimaryTextColor(TextView nameView) {
-        int app_text_color = context.getResources().getColor(R.color.text_color);
         if (company != null && company.getPrimaryTextColour().length()>0)
             nameView.setTextColor(Color.parseColor(company.getPrimaryTextColour()));
         else
-            nameView.setTextColor(app_text_color);
+            nameView.setTextColor(context.getResources().getColor(R.color.text_color));
     }
 
     private void applySecondaryTextColor(TextView nameView) {
-        int app_text_color = context.getResources().getColor(R.color.text_color);
         if (company != null && company.getSecondaryTextColour().length()>0)
             nameView.setTextColor(Color.parseColor(company.getSecondaryTextColour()));
         else
-            nameView.setTextColor(app_text_color);
+            nameView.setTextColor(context.getResources().getColor(R.color.text_color));
     }
 
     /**
      * Same rule as the text colours, with app_theme_color as the fallback.
      */
     private void applyBackgroundColor(View view) {
-        int app_color = context.getResources().getColor(R.color.app_theme_color);
         if (company != null && company.getColorPrimary().length()>0)
             view.setBackgroundColor(Color.parseColor(company.getColorPrimary()));
         else
-            view.setBackgroundColor(app_color);
+            view.setBackgroundColor(context.getResources().getColor(R.color.app_theme_color));
     }
 
     @Override
